@@ -48,11 +48,31 @@ class TreeViewState
   boolean layoutValid;
   boolean repaintNeeded = true;
   boolean visible = true;
+  int indentWidth;
+  int iconWidth;
+  int iconHeight;
+  NodeModel treeModel;
+  TreeNode hoverNode;
+  NodeRenderer nodeRenderer;
+  Vector visibleRows;
+  Vector listeners = new Vector();
+  Vector selectionPaths = new Vector();
+  Vector pathCache = new Vector();
+  String filterText = null;
+  boolean rootVisible;
+  boolean scrollable = true;
+  boolean wrapText;
+  Color textColor;
+  Color focusColor;
+  boolean antialiased = true;
+  boolean enabled = true;
 
   public static final int DEFAULT_LEVEL_INDENT = 9;
+  public static final int DEFAULT_GAP = 9;
 
   TreeViewState()
   {
     visibleNodes = new Vector();
+    visibleRows = new Vector();
   }
 }

@@ -22,12 +22,12 @@ class TreeState{
 	public int iconWidth;
 	public int iconHeight;
 	public int level;
-	public TreeCtrl tree;
-	public y model;
-	public z root;
+	public TreeControl tree;
+	public NodeModel model;
+	public TreeNode root;
 	public Vector nodes;
 	public PopupMenu popupMenu;
-	public z selectedNode;
+	public TreeNode selectedNode;
 	public Vector selections = new Vector();
 	public boolean dragging = false;
 	public boolean editing = false;

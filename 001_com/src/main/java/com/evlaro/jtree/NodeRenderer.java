@@ -1,0 +1,8 @@
+package com.evlaro.jtree;
+
+/**
+ * Draws a tree's nodes.
+ */
+class NodeRenderer
+{
+}

@@ -1,0 +1,8 @@
+package com.evlaro.jtree;
+
+/**
+ * One node of a tree.
+ */
+class TreeNode
+{
+}
