@@ -126,6 +126,8 @@ public class Tabbar extends Applet implements ComponentListener
             this.add(sb, BorderLayout.EAST);
             this.add(tp, BorderLayout.CENTER);
 
+            // Registered once however often the applet is resized.
+            sb.removeAdjustmentListener(tp);
             sb.addAdjustmentListener(tp);
             // Lays out first so tp's width is known before the scroll range is set.
             this.doLayout();

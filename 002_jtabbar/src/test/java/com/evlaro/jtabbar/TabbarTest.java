@@ -92,6 +92,9 @@ public class TabbarTest
         assertTrue(overhang > 0);
         assertSame(tabbar, tabbar.sb.getParent());
         assertEquals(overhang + 5, tabbar.sb.getMaximum());
+        tabbar.setSize(tabbar.getSize().width - 1, tabbar.getSize().height);
+        EventQueue.invokeAndWait(new Runnable() { public void run() {} });
+        assertEquals(1, tabbar.sb.getAdjustmentListeners().length);
 
         // The fourth tab ends past the applet's right edge.
         FontMetrics fm = tp.getFontMetrics(tp.font);
