@@ -264,7 +264,7 @@ class TabPanel extends Component implements MouseListener, AdjustmentListener
         
         // Scrolls a tab cut off on the right into view with a 5 pixel margin; the left-edge check
         // below wins for a tab wider than the view.
-        if(len+fm.stringWidth(items[1][i])+8-scroll.getValue() > d.getSize().width)
+        if(len+fm.stringWidth(items[1][i])+8-scroll.getValue() > d.width)
         {
             scroll.setValue(len+fm.stringWidth(items[1][i])+8-d.width+5);
         }
